@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's plug-in command: a command of plugin.yml, run by the executor set on it.
+package org.bukkit.command;
+
+public class Command {
+	
+	private CommandExecutor executor;
+	
+	public void setExecutor( CommandExecutor executor ) {
+		this.executor = executor;
+	}
+	
+	public boolean execute( CommandSender sender, String label, String[] args ) {
+		return executor.onCommand(sender, this, label, args);
+	}
+	
+}
