@@ -56,6 +56,7 @@ public class Main extends JavaPlugin {
 		else {
 			try {
 				Bukkit.getServer().broadcastMessage("§eSocialheads error: File heads.yml not found, creating a new one.");
+				headsFile.getParentFile().mkdirs();
 				headsFile.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();

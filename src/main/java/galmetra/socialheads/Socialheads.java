@@ -111,8 +111,8 @@ public class Socialheads implements CommandExecutor {
 			}
 			else { player.sendMessage( "§cInvalid subcommand '" + args[0] + "'. Type /socialheads or /sh to view all available subcommands." ); }
 		} else { player.sendMessage( "§cPermission socialheads.admin is required to interact with Socialheads's commands." ); }
-		// Returning false makes Bukkit also print the command's usage text after every subcommand.
-		return false;
+		// Returning true keeps Bukkit from printing the command's usage text after a subcommand.
+		return true;
 	}
 	
 }
