@@ -45,12 +45,13 @@ public class Main extends JavaPlugin {
 	 * A missing file is announced to every online player and created empty. Nothing is loaded in
 	 * that case.
 	 */
-	public static void loadFile() {
+	public static boolean loadFile() {
 		if ( headsFile.exists() ) {
 			try {
 				headsYML.load(headsFile);
 			} catch (IOException | InvalidConfigurationException e) {
 				e.printStackTrace();
+				return false;
 			}
 		}
 		else {
@@ -62,6 +63,7 @@ public class Main extends JavaPlugin {
 				e.printStackTrace();
 			}
 		}
+		return true;
 	}
 	
 	public static void saveFile() {
@@ -73,12 +75,16 @@ public class Main extends JavaPlugin {
 	}
 	
 	/**
-	 * Runs on enable and on reload. The save writes the in-memory tree straight back to disk.
+	 * Runs on enable and on reload. The save writes the in-memory tree straight back to disk, if
+	 * heads.yml was read.
 	 */
-	public static void defaultFile() {
-		loadFile();
+	public static boolean defaultFile() {
+		if ( !loadFile() ) {
+			return false;
+		}
 		headsYML.options().copyDefaults(true);
 		saveFile();
+		return true;
 	}
 	
 	public static Plugin getPlugin() {

@@ -15,6 +15,7 @@ public class Socialheads implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
 		// Commands only work for players, since the sender is used as a Player throughout.
+		if ( !(sender instanceof Player) ) { sender.sendMessage( "§cOnly players can use Socialheads's commands." ); return true; }
 		Player player = (Player) sender;
 		if ( player.hasPermission("socialheads.admin") ) {
 			if ( args.length == 0 ) {
@@ -106,8 +107,8 @@ public class Socialheads implements CommandExecutor {
 			}
 			else if ( args[0].equalsIgnoreCase( "reload" ) ) {
 				// Re-reads heads.yml so manual edits take effect without a restart.
-				Main.defaultFile();
-				player.sendMessage( "§aSocialheads version " + Main.getPlugin().getDescription().getVersion() + " reloaded");
+				if ( Main.defaultFile() ) { player.sendMessage( "§aSocialheads version " + Main.getPlugin().getDescription().getVersion() + " reloaded"); }
+				else { player.sendMessage( "§cheads.yml could not be read, see the console." ); }
 			}
 			else { player.sendMessage( "§cInvalid subcommand '" + args[0] + "'. Type /socialheads or /sh to view all available subcommands." ); }
 		} else { player.sendMessage( "§cPermission socialheads.admin is required to interact with Socialheads's commands." ); }

@@ -65,26 +65,18 @@ public class SocialheadsTest {
 	@Test
 	public void helpShowsTheVersionAndNoUsage() throws Exception {
 		assertTrue(run("Steve /socialheads").startsWith("[Steve] §6Socialheads version 1.0 by"));
-		Player steve = new Player("Steve");
-		steve.op = true;
-		assertTrue(new Socialheads().onCommand(steve, null, "sh", new String[0]));
+		assertTrue(new Socialheads().onCommand(new Player("Alex"), null, "sh", new String[0]));
 	}
 	
 	@Test
-	public void settingAHeadSavesItsPlaceAtOnce() throws Exception {
-		assertEquals("[Steve] §aHead location saved.\n", run("setblock 1 2 3 skull", "Steve look 1 2 3", "Steve /sh twitch"));
-		assertEquals(3, saved().getInt("twitch.z"));
-		assertEquals("&7This is the default text for the Twitch head.", saved().getString("twitch.text"));
-	}
-	
-	@Test
-	public void onlyAHeadIsSavedAndMovingItKeepsTheEditedText() throws Exception {
+	public void onlyAHeadIsSavedAtOnceAndMovingItKeepsTheEditedText() throws Exception {
 		Files.writeString(HEADS, "youtube: {x: 1, y: 2, z: 3, text: Mine}\n");
 		assertEquals("[Steve] §cTarget block must be a head.\n", run("Steve look 7 8 9", "Steve /sh youtube"));
-		assertEquals(1, saved().getInt("youtube.x"));
-		run("setblock 4 5 6 skull", "Steve look 4 5 6", "Steve /sh youtube");
+		assertEquals("[Steve] §aHead location saved.\n".repeat(2), run("setblock 4 5 6 skull", "Steve look 4 5 6", "Steve /sh youtube", "Steve /sh twitch"));
 		assertEquals(4, saved().getInt("youtube.x"));
 		assertEquals("Mine", saved().getString("youtube.text"));
+		assertEquals(6, saved().getInt("twitch.z"));
+		assertEquals("&7This is the default text for the Twitch head.", saved().getString("twitch.text"));
 	}
 	
 	@Test
@@ -98,12 +90,16 @@ public class SocialheadsTest {
 		run("setblock 4 5 6 skull");
 		Files.writeString(HEADS, "youtube: {x: 4, y: 5, z: 6, text: New}\n");
 		assertEquals("[Steve] §aSocialheads version 1.0 reloaded\n[Steve] New\n", run("Steve /sh reload", "Steve click left 4 5 6"));
+		Files.writeString(HEADS, "youtube: [");
+		server.console("Steve /sh reload");
+		assertEquals("youtube: [", Files.readString(HEADS));
 	}
 	
 	@Test
 	public void refusals() throws Exception {
-		String refused = run("Alex /sh youtube", "Steve /sh bogus");
-		assertTrue(refused.startsWith("[Alex] §cPermission socialheads.admin") && refused.contains("[Steve] §cInvalid subcommand"));
+		String refused = run("Alex /sh youtube", "Steve /sh bogus", "sh");
+		assertTrue(refused.startsWith("[Alex] §cPermission socialheads.admin") && refused.contains("[Steve] §cInvalid subcommand")
+				&& refused.endsWith("[CONSOLE] §cOnly players can use Socialheads's commands.\n"));
 	}
 	
 	@Test

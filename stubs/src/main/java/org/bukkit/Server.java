@@ -81,7 +81,7 @@ public class Server {
 		else { command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length)); }
 	}
 	
-	/** The vanilla give: give <player> <item> [amount] [data] [tag]. */
+	/** give <player> <item> [amount] [data] [tag] */
 	private void give( CommandSender sender, String[] words ) {
 		String tag = words.length > 5 ? words[5] : "";
 		int name = tag.indexOf("Name:\"") + 6;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: an online player, op or not, and the block it looks at (distance is not modelled).
+// Stand-in for Bukkit's Player: an online player, op or not, and the block it looks at.
 package org.bukkit.entity;
 
 import java.util.Set;

@@ -29,7 +29,6 @@ public abstract class FileConfiguration {
 	public void save( File file ) throws IOException {
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		file.getAbsoluteFile().getParentFile().mkdirs();
 		Files.writeString(file.toPath(), new Yaml(options).dump(root));
 	}
 	

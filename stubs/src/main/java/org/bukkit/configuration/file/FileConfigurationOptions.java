@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfigurationOptions: no defaults are ever added, so copying them changes nothing.
+// Stand-in for Bukkit's FileConfigurationOptions: there are no defaults to copy.
 package org.bukkit.configuration.file;
 
 public class FileConfigurationOptions {

@@ -17,7 +17,6 @@ public abstract class JavaPlugin implements Plugin {
 	private PluginDescriptionFile description;
 	private final Map<String, Command> commands = new HashMap<>();
 	
-	/** Builds, describes and enables the main class of plugin.yml on the class path. */
 	public static JavaPlugin load() throws ReflectiveOperationException {
 		Map<String, Object> yml = new Yaml().load(ClassLoader.getSystemResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
