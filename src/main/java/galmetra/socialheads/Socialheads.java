@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 public class Socialheads implements CommandExecutor {
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Commands only work for players, since the sender is used as a Player throughout.
 		if ( !(sender instanceof Player) ) { sender.sendMessage( "§cOnly players can use Socialheads's commands." ); return true; }
 		Player player = (Player) sender;
