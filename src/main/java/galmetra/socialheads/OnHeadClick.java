@@ -16,7 +16,7 @@ import org.bukkit.inventory.EquipmentSlot;
 public class OnHeadClick implements Listener {
 
 	@EventHandler
-	public void onItemClick( PlayerInteractEvent interact ) {
+	public void onHeadClick( PlayerInteractEvent interact ) {
 		Player player = interact.getPlayer();
 		Block block = interact.getClickedBlock();
 		EquipmentSlot hand = interact.getHand();
